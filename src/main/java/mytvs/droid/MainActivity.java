@@ -9,9 +9,23 @@ import android.content.IntentFilter;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 import android.widget.VideoView;
+import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.MediaError;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import java.io.IOException;
 import java.util.List;
 import mono.android.Runtime;
+import tordavex.MainActivity_CastManagerListener;
 import tordavex.MainActivity_PIPBroadcastReceiver;
 
 /** The player: plays the stream of the launch intent's data URI, with play/pause in picture-in-picture. */
@@ -20,11 +34,14 @@ public class MainActivity {
 	static final String EXTRA_CONTROL_TYPE = "control_type";
 	static final int CONTROL_PLAY = 1;
 	static final int CONTROL_PAUSE = 2;
+	static final String CAST_NAMESPACE = "urn:x-cast:tordavex.mytvs";
 
 	final tordavex.MainActivity activity;
 	VideoView video;
 	Uri stream;
 	MainActivity_PIPBroadcastReceiver receiver;
+	MainActivity_CastManagerListener castListener;
+	SessionManager sessionManager;
 
 	public MainActivity (tordavex.MainActivity activity)
 	{
@@ -43,6 +60,11 @@ public class MainActivity {
 		}
 		receiver = new MainActivity_PIPBroadcastReceiver (activity);
 		activity.registerReceiver (receiver, new IntentFilter (ACTION_MEDIA_CONTROL), Context.RECEIVER_NOT_EXPORTED);
+		castListener = new MainActivity_CastManagerListener (activity);
+		if (GoogleApiAvailability.getInstance ().isGooglePlayServicesAvailable (activity) == ConnectionResult.SUCCESS) {
+			sessionManager = CastContext.getSharedInstance (activity).getSessionManager ();
+			sessionManager.addSessionManagerListener (castListener);
+		}
 	}
 
 	public void onUserLeaveHint ()
@@ -54,6 +76,8 @@ public class MainActivity {
 	public void onDestroy () throws Throwable
 	{
 		activity.unregisterReceiver (receiver);
+		if (sessionManager != null)
+			sessionManager.removeSessionManagerListener (castListener);
 		Runtime.base (activity, "onDestroy");
 	}
 
@@ -104,5 +128,63 @@ public class MainActivity {
 			else if (control == CONTROL_PAUSE)
 				activity.pause ();
 		}
+	}
+
+	// Hands the stream to the Cast device while a session runs, and takes it back when it ends.
+	public static class CastManagerListener {
+		final MainActivity_CastManagerListener listener;
+		final MainActivity activity;
+		long remotePosition;
+
+		public CastManagerListener (MainActivity_CastManagerListener listener, MainActivity activity)
+		{
+			this.listener = listener;
+			this.activity = activity;
+		}
+
+		void castStream (Session session) throws IOException
+		{
+			if (activity.stream == null || !(session instanceof CastSession))
+				return;
+			CastSession castSession = (CastSession) session;
+			RemoteMediaClient client = castSession.getRemoteMediaClient ();
+			client.registerCallback (listener);
+			client.addProgressListener (listener, 1000);
+			castSession.setMessageReceivedCallbacks (CAST_NAMESPACE, listener);
+			MediaInfo media = new MediaInfo.Builder (activity.stream.toString ()).build ();
+			client.load (new MediaLoadRequestData.Builder ().setMediaInfo (media).setCurrentTime (activity.video.getCurrentPosition ()).build ());
+			activity.pause ();
+		}
+
+		void playLocally ()
+		{
+			activity.video.seekTo ((int) remotePosition);
+			activity.play ();
+		}
+
+		public void onSessionStarted (Session session, String sessionId) throws IOException { castStream (session); }
+		public void onSessionResumed (Session session, boolean wasSuspended) throws IOException { castStream (session); }
+		public void onSessionEnded (Session session, int error) { playLocally (); }
+		public void onSessionSuspended (Session session, int reason) { playLocally (); }
+		public void onMediaError (MediaError error) { playLocally (); }
+		public void onProgressUpdated (long progress, long duration) { remotePosition = progress; }
+
+		public void onMessageReceived (CastDevice device, String namespace, String message)
+		{
+			if (message != null)
+				Toast.makeText (activity.activity, message, Toast.LENGTH_LONG).show ();
+		}
+
+		public void onSessionStarting (Session session) {}
+		public void onSessionEnding (Session session) {}
+		public void onSessionResuming (Session session, String sessionId) {}
+		public void onSessionStartFailed (Session session, int error) {}
+		public void onSessionResumeFailed (Session session, int error) {}
+		public void onStatusUpdated () {}
+		public void onMetadataUpdated () {}
+		public void onQueueStatusUpdated () {}
+		public void onPreloadStatusUpdated () {}
+		public void onAdBreakStatusUpdated () {}
+		public void onSendingRemoteMediaRequest () {}
 	}
 }
