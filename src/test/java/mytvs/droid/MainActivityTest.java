@@ -58,6 +58,16 @@ public class MainActivityTest {
 		controller.pause ().stop ().destroy ();
 	}
 
+	@Test
+	public void withoutAStreamOrAnActivityThereIsNothingToControl ()
+	{
+		ActivityController<tordavex.MainActivity> controller = Robolectric.buildActivity (tordavex.MainActivity.class).setup ().userLeaving ();
+		assertFalse (((MainActivity) TypeManager.getPeer (controller.get ())).video.isPlaying ());
+		assertFalse (controller.get ().isInPictureInPictureMode ());
+		// The system builds a receiver through its no-argument constructor.
+		new tordavex.MainActivity_PIPBroadcastReceiver ().onReceive (controller.get (), new Intent ("media_control").putExtra ("control_type", 1));
+	}
+
 	// The Cast framework's callbacks, delivered to the listener as it would deliver them.
 	@Test
 	public void castsTheStreamAndTakesItBackWhenTheSessionEnds () throws Exception
@@ -82,6 +92,8 @@ public class MainActivityTest {
 		assertTrue (player.video.isPlaying ());
 		assertEquals (42000, player.video.getCurrentPosition ());
 
+		listener.onMessageReceived (null, "urn:x-cast:tordavex.mytvs", null);
+		assertEquals (0, ShadowToast.shownToastCount ());
 		listener.onMessageReceived (null, "urn:x-cast:tordavex.mytvs", "Now on the TV");
 		assertEquals ("Now on the TV", ShadowToast.getTextOfLatestToast ());
 		assertNull (new tordavex.CastOptionsProvider ().getAdditionalSessionProviders (player.activity));
